@@ -90,9 +90,10 @@ public class MmsWidgetProvider extends AppWidgetProvider {
         final AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         if (intent.getAction().equals(APPWIDGET_UPDATE_ACTION)) {
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.mms_appwidget);
+            initData(context, views);
 
-            // A missing extra reads as 0, which matches neither type. A fresh layout with no
-            // visibility changes is then still pushed to every instance.
+            // A missing extra reads as 0, which matches neither type. A fresh layout, filled by
+            // initData, with no visibility changes is then still pushed to every instance.
             final int updateType = intent.getIntExtra(MSG_UPDATE_TYPE, 0);
             // Shows only the subscriber layout and hides the loading and no-subscriber layouts.
             if (updateType == MSG_UPDATE_MESSAGE) {

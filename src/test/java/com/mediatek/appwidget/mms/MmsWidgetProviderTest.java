@@ -1,6 +1,7 @@
 package com.mediatek.appwidget.mms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,6 +143,14 @@ public class MmsWidgetProviderTest {
         broadcastUpdateType(null);
         assertSettingViews(View.VISIBLE, View.INVISIBLE, View.INVISIBLE);
         broadcastUpdateType(MmsWidgetProvider.MSG_UPDATE_EMPTY);
+        assertSettingViews(View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
+        // The home screen rebuilds each widget from the last update it was sent.
+        for (int id : IDS) {
+            shadowOf(manager).reconstructWidgetViewAsIfPhoneWasRotated(id);
+            assertNotNull(view(id, R.id.remoteview).getResourcesBundle());
+            assertNotNull(view(id, R.id.staticview).getResourcesBundle());
+            assertNotNull(view(id, R.id.mms_setting_layout).getRemoteR());
+        }
         assertSettingViews(View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
     }
 
