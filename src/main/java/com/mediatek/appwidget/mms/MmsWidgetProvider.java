@@ -111,8 +111,8 @@ public class MmsWidgetProvider extends AppWidgetProvider {
             }
             
             // This pushes to every instance of this provider at once, not to a single widget id.
-            ComponentName  componnetName = new ComponentName(context, MmsWidgetProvider.class);
-            int[] ids = appWidgetManager.getAppWidgetIds(componnetName);
+            ComponentName componentName = new ComponentName(context, MmsWidgetProvider.class);
+            int[] ids = appWidgetManager.getAppWidgetIds(componentName);
             appWidgetManager.updateAppWidget(ids, views);
         }
     }
