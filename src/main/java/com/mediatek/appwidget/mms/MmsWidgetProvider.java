@@ -217,14 +217,14 @@ public class MmsWidgetProvider extends AppWidgetProvider {
     private static ArrayList<Integer> initColorResList() {
         ArrayList<Integer> colorList = new ArrayList<Integer>();
         // add the drawable ids of the sim indicator icons
-        colorList.add(new Integer(R.drawable.ic_sim_orange));
-        colorList.add(new Integer(R.drawable.ic_sim_blue));
-        colorList.add(new Integer(R.drawable.ic_sim_pink));
-        colorList.add(new Integer(R.drawable.ic_sim_green));
-        colorList.add(new Integer(R.drawable.ic_sim_yellow));
-        colorList.add(new Integer(R.drawable.ic_sim_ultramarine));
-        colorList.add(new Integer(R.drawable.ic_sim_red));
-        colorList.add(new Integer(R.drawable.ic_sim_purple));
+        colorList.add(R.drawable.ic_sim_orange);
+        colorList.add(R.drawable.ic_sim_blue);
+        colorList.add(R.drawable.ic_sim_pink);
+        colorList.add(R.drawable.ic_sim_green);
+        colorList.add(R.drawable.ic_sim_yellow);
+        colorList.add(R.drawable.ic_sim_ultramarine);
+        colorList.add(R.drawable.ic_sim_red);
+        colorList.add(R.drawable.ic_sim_purple);
         return colorList;
     }
 
